@@ -1,0 +1,9 @@
+package com.fenbetix.modliverybussid.listener;
+
+public class OnListener {
+    public void succeed() {
+    }
+
+    public void failed() {
+    }
+}

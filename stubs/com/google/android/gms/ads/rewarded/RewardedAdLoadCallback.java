@@ -1,0 +1,12 @@
+// AdMob SDK stand-in.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
