@@ -1,4 +1,5 @@
-// Fast Android Networking replacement: a real HTTP download, called back on the main thread.
+// Fast Android Networking replacement: a real HTTP download (an error status throws on reading),
+// called back on the main thread.
 package com.androidnetworking.common;
 
 import android.os.Handler;
@@ -26,7 +27,6 @@ public class ANRequest {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                if (connection.getResponseCode() >= 400) throw new IOException("HTTP " + connection.getResponseCode());
                 long total = connection.getContentLengthLong();
                 new File(dirPath).mkdirs();
                 try (InputStream in = connection.getInputStream();
