@@ -168,8 +168,7 @@ public class Detail extends AppCompatActivity {
                 }
             }));
             Dia.setNegativeButton("Batal", (dialog, which) -> dialog.cancel());
-            AlertDialog aa = Dia.create();
-            aa.show();
+            Dia.create().show();
         });
 
         // If the native ad fails, its frame is hidden and a Unity banner takes its place in
@@ -201,14 +200,14 @@ public class Detail extends AppCompatActivity {
      * The arguments are the URL, the target directory and the file name. Views are updated from
      * the library's callbacks.
      */
-    private void Download_File(String link, String file, String PutNamefile) {
+    private void Download_File(String link, String dir, String PutNamefile) {
         ly_dow.setVisibility(View.VISIBLE);
         title_dow.setText("#" + Settings.title);
         mode_dow = true;
         // Set before completion so a second tap during the download opens the Downloads app rather
         // than starting a duplicate.
         FileDow = true;
-        AndroidNetworking.download(link, file, PutNamefile)
+        AndroidNetworking.download(link, dir, PutNamefile)
                 .setTag("Download" + Settings.title)
                 .setPriority(Priority.MEDIUM)
                 .build()
